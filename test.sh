@@ -12,7 +12,7 @@ enabled() { printf 'INFO: %s\n' "$@" 'Removing server.pro advertisements'; }
 check '001 enable' "$(run 001 '' /dev/stdout)" "$(enabled)"
 check '002 enable, update' "$(run 002 '' /dev/stdout)" "$(enabled 'Checking for Updates' 1.2)"
 for part in 001 002; do
-	[ $part = 001 ] && said=hiall || said=' hi all'
+	[ $part = 001 ] && said='hi all' || said=' hi all'
 	check "$part player say" "$(run $part 'Steve: say hi all')" "to Steve: [Steve] $said"
 	check "$part console say" "$(run $part 'say hi all')" ''
 	check "$part player maintenance" "$(run $part 'Steve: maintenance')" 'to Steve: §4§lStop! §rThat command can only be run on the console.'

@@ -33,7 +33,7 @@ public class servermain extends JavaPlugin{
 				
 				String text = "";
 				for (int x = 0; x < args.length; x++){
-					text = text + args[x];
+					text = text + (x > 0 ? " " : "") + args[x];
 				}
 				player.sendMessage("[" + player.getName() + "] " + text);
 				return true;

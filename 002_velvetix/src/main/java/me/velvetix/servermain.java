@@ -24,6 +24,7 @@ public class servermain extends JavaPlugin{
         con.getOutputStream().write("key=YOUR_SPIGOT_API_KEY&resource=59464".getBytes( "UTF-8" ) );
        
         String version = new BufferedReader( new InputStreamReader( con.getInputStream() ) ).readLine();
+        con.disconnect();
        
         getLogger().info(version);
         if (version.length()<=7){
