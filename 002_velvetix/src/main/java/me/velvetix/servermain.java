@@ -17,7 +17,7 @@ public class servermain extends JavaPlugin{
 	 * Returns true only when the first response line reads "true" in any case; any other reply, a
 	 * read failure or a missing line (the null throws and is caught) yields false.
 	 */
-	private Boolean getCheckDownloadURL(){try {
+	private Boolean checkForUpdates(){try {
         HttpURLConnection con = (HttpURLConnection) new URL( "http://www.spigotmc.org/api/general.php" ).openConnection();
         con.setDoOutput( true );
         con.setRequestMethod( "POST" );
@@ -38,7 +38,7 @@ public class servermain extends JavaPlugin{
 	
 	public void onEnable(){
 		getLogger().info("Checking for Updates");
-		getCheckDownloadURL();
+		checkForUpdates();
 		getLogger().info("Removing server.pro advertisements");
 	}
 	
